@@ -1,4 +1,4 @@
-// Imports the XML file named on the command line, then prints the messages and every stored record.
+// Imports the file named on the command line, then prints the messages and the stored records.
 import java.io.File;
 
 import divconq.lang.Hub;

@@ -3,16 +3,15 @@ package divconq.struct;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public class RecordStruct {
-	protected Map<String, Object> fields = new LinkedHashMap<String, Object>();
+	protected Map<String, String> fields = new LinkedHashMap<String, String>();
 	
-	public void setField(String name, Object value) {
+	public void setField(String name, String value) {
 		this.fields.put(name, value);
 	}
 	
 	public String getFieldAsString(String name) {
-		return Objects.toString(this.fields.get(name), null);
+		return this.fields.get(name);
 	}
 }

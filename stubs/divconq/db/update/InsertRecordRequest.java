@@ -16,6 +16,10 @@ public class InsertRecordRequest {
 		this.fields.add(field);
 	}
 	
+	public Object getValue(String name) {
+		return this.fields.stream().filter(f -> f.name.equals(name)).findFirst().map(f -> f.value).orElse(null);
+	}
+	
 	@Override
 	public String toString() {
 		return this.table + " " + this.fields;

@@ -161,9 +161,8 @@ public class Import {
 				public void process(ObjectResult res) {
 					or.copyMessages(res);
 					
-					// hasErrors covers every message copied so far, so after any error no further
-					// Ids are recorded.
-					if (!or.hasErrors())
+					// Only an insert that succeeded records its Id.
+					if (!res.hasErrors())
 						idxref.put(eid, ((RecordStruct)res.getResult()).getFieldAsString("Id"));
 					
 					done.release();

@@ -29,10 +29,10 @@ public class ImportTest {
 	public void importsSampleAndLinksIds() {
 		OperationCallback or = this.run("example/sample.xml");
 		
-		assertEquals("[Warning 100001 [animal, a1], Warning 100002 [nickname, x1], Warning 100003 [name]]", or.getMessages().toString());
-		assertEquals("{1=etlCommunity [etlGlobalId=v1], 2=etlPerson [etlGlobalId=p2], 3=etlPerson [etlGlobalId=p1], 4=etlPerson [etlGlobalId=p4], "
+		assertEquals("[Warning 100001 [animal, a1], Error 50000 [p2], Warning 100002 [nickname, x1], Warning 100003 [name]]", or.getMessages().toString());
+		assertEquals("{1=etlPerson [etlGlobalId=p2], 2=etlCommunity [etlGlobalId=v1], 3=etlPerson [etlGlobalId=p1], 4=etlPerson [etlGlobalId=p4], "
 			+ "5=etlPerson [etlGlobalId=p3, etlName.n1=Ann Lee from 1850/3/12, etlSex.s1=Female from null, etlOccupation.o1=Teacher from 1870 to 1890/6, "
-			+ "From=1850/3/12, To=1920, etlBioMother=3, etlBioFather=2, etlSpouse.m1=4 from 1872 to null]}", Hub.instance.getDatabase().getRecords().toString());
+			+ "From=1850/3/12, To=1920, etlBioMother=3, etlBioFather=1, etlSpouse.m1=4 from 1872 to null]}", Hub.instance.getDatabase().getRecords().toString());
 	}
 	
 	@Test
